@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server API, written from the calls of the SuperJump plug-in (see README).
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, ADVENTURE
+}

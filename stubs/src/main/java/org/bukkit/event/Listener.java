@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server API, written from the calls of the SuperJump plug-in (see README).
+package org.bukkit.event;
+
+public interface Listener {
+}

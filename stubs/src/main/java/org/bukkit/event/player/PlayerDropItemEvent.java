@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server API, written from the calls of the SuperJump plug-in (see README).
+package org.bukkit.event.player;
+
+import org.bukkit.event.Event;
+
+public class PlayerDropItemEvent extends Event {
+}

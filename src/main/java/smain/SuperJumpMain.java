@@ -21,17 +21,13 @@ public class SuperJumpMain extends JavaPlugin{
 	String noperm = "§cDu hast keine Rechte für dies.";
 	
 	File file = new File("plugins/SuperJump/einstellungen.yml");
-	/**
-	 * Read when the plugin object is built, before loadcfg writes defaults, so on a first run both
-	 * limits are 0.
-	 */
 	FileConfiguration cfg = YamlConfiguration.loadConfiguration(this.file);
 
 	/**
-	 * The leading dot in these keys differs from "minplayer" and "maxplayers" written by loadcfg.
+	 * Read again by loadcfg once it has written the defaults.
 	 */
-	public int Min_Players = cfg.getInt(".minplayer");
-	public int Max_Players = cfg.getInt(".maxplayers");
+	public int Min_Players = cfg.getInt("minplayer");
+	public int Max_Players = cfg.getInt("maxplayers");
 	public boolean joinable;
 	public ScoreboardManager ScoreboardManager = new ScoreboardManager(this);
 	public lobbycd lobbycd = new lobbycd(this);
@@ -93,6 +89,8 @@ public class SuperJumpMain extends JavaPlugin{
 				e.printStackTrace();
 			}
 		}
+		Min_Players = cfg.getInt("minplayer");
+		Max_Players = cfg.getInt("maxplayers");
 	}
 	
 

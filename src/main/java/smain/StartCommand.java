@@ -27,8 +27,7 @@ public class StartCommand implements CommandExecutor {
 				}
 			}
 		}
-		// Returning false makes Bukkit print the command usage even after a handled start.
-		return false;
+		return true;
 	}
 
 }

@@ -156,7 +156,7 @@ public class SuperJump_Command implements CommandExecutor{
 		p.sendMessage("§8[]========§6( §b§lAdmin §2§l| §b§lCommands §6)§8========[]");
 		p.sendMessage("§2>>> §3/superjump setLobby - §aSetze den Lobbyspawn. ");
 		p.sendMessage("§2>>> §3/superjump setpos1 - §aSetze Position 1");
-		p.sendMessage("§2>>> §3/superjump setpo2 - §aSetze Position 2");
+		p.sendMessage("§2>>> §3/superjump setpos2 - §aSetze Position 2");
 		p.sendMessage("                            ");
 		p.sendMessage("§8[]========§6( §b§lSuperJump §6) §8========[]");
 	}

@@ -1,6 +1,7 @@
 package smain;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
 import java.util.Arrays;
@@ -30,16 +31,16 @@ class RoundTest extends ServerTest {
 				"Bob at world 0.0 100.0 0.0 yaw 0.0 pitch 0.0, ADVENTURE, level 60, health 20.0, food 20");
 		assertEquals(Arrays.asList("Alice", "Bob"), Arrays.asList(SuperJumpMain.ingame.get(0).getName(), SuperJumpMain.ingame2.get(0).getName()));
 		assertEquals(0, yml("playerstats/Bob.yml").getInt("Bob.Gefallen"));
-		assertEquals(false, out.contains("Carl hat SuperJump betreten"));
+		assertFalse(out.contains("Carl hat SuperJump betreten"));
 	}
 
 	@Test
 	void lastPlayerLeavingEndsTheServer() throws Exception {
 		contains(run("join Alice", "join Bob", "quit Bob"), "Bob hat das Spiel verlassen.");
-		assertEquals(false, run("tick 20").contains("Restartet"));
+		assertFalse(run("tick 20").contains("Restartet"));
 		String out = run("quit Alice", "tick 200");
 		contains(out, "[Console] [SuperJump] Der Server Restartet.");
-		assertEquals(false, out.contains("Stopping the server"));
+		assertFalse(out.contains("Stopping the server"));
 		contains(run("tick 1"), "Stopping the server");
 	}
 

@@ -44,30 +44,32 @@ public class Join implements Listener{
 	
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e){
-		Player p = e.getPlayer();
-		// Only kicks when joinable is false, which the second queued player sets; a third player
-		// is refused.
+		// Only refuses the login when joinable is false, which the second queued player sets; a
+		// third player is refused.
 		if(pl.joinable == false){
-		 p.kickPlayer("§cDas Spiel laüft bereits.");
+		 e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "§cDas Spiel laüft bereits.");
 		}
 	}
 	
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e){
 		Player p = e.getPlayer();
-		// The quit message is sent whether or not the player was in players.
+		// A leaver also leaves the team lists; the quit message is sent whether or not the player
+		// was in players.
 		if(pl.players.remove(p)){
-		
+			SuperJumpMain.ingame.remove(p);
+			SuperJumpMain.ingame2.remove(p);
 		}
 		
 		e.setQuitMessage(pl.prefix + p.getName() + " §3hat das Spiel verlassen.");
-		// Online count at quit may still include the leaving player, so this covers one or none
-		// remaining; all scheduled tasks are cancelled before the end countdown starts so round
-		// timers stop.
-		if(Bukkit.getOnlinePlayers().size() == 1 || Bukkit.getOnlinePlayers().size() == 0){
+		// Online count at quit may still include the leaving player, so it is left out: this covers
+		// one or none remaining; this plug-in's scheduled tasks are cancelled before the end
+		// countdown starts so round timers stop.
+		int remaining = Bukkit.getOnlinePlayers().size() - (Bukkit.getOnlinePlayers().contains(p) ? 1 : 0);
+		if(remaining == 1 || remaining == 0){
 			Bukkit.broadcastMessage(pl.prefix + "§cDein Gegner hat das Spiel verlassen.");
 		    pl.getServer().getConsoleSender().sendMessage(pl.prefix + "§cDer Server Restartet. Da alle oder ein Spieler verlassen hat.");
-		     Bukkit.getScheduler().cancelAllTasks();
+		     Bukkit.getScheduler().cancelTasks(pl);
 		     
 			pl.endcd.startendcountdown();
 			}
@@ -102,7 +104,7 @@ public class Join implements Listener{
 		if(SuperJumpMain.ingame.size() == 0){
 			SuperJumpMain.ingame.add(p);
 			p.getInventory().clear();
-		}else if(SuperJumpMain.ingame.size() == 1){
+		}else if(SuperJumpMain.ingame.size() == 1 && SuperJumpMain.ingame2.size() == 0){
 			SuperJumpMain.ingame2.add(p);
 			p.sendMessage(pl.prefix + "Das Spiel startet gleich...");
 			p.getInventory().clear();	

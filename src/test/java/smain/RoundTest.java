@@ -35,12 +35,11 @@ class RoundTest extends ServerTest {
 	}
 
 	@Test
-	void lastPlayerLeavingEndsTheServer() throws Exception {
-		contains(run("join Alice", "join Bob", "quit Bob"), "Bob hat das Spiel verlassen.");
-		assertFalse(run("tick 20").contains("Restartet"));
-		String out = run("quit Alice", "tick 200");
-		contains(out, "[Console] [SuperJump] Der Server Restartet.");
-		assertFalse(out.contains("Stopping the server"));
+	void aLeaverLeavesItsTeamAndEndsTheServer() throws Exception {
+		contains(run("join Alice", "quit Alice", "join Alice"), "[Console] [SuperJump] Der Server Restartet.");
+		assertEquals(server.getOnlinePlayers(), SuperJumpMain.ingame);
+		contains(run("join Bob", "quit Bob"), "Bob hat das Spiel verlassen.", "[Broadcast] [SuperJump] Dein Gegner hat das Spiel verlassen.");
+		assertFalse(run("tick 200").contains("Stopping the server"));
 		contains(run("tick 1"), "Stopping the server");
 	}
 
@@ -94,7 +93,9 @@ class RoundTest extends ServerTest {
 	@Test
 	void opponentLeavingEndsTheGame() throws Exception {
 		toGame();
-		contains(run("quit Bob", "tick 20"), "Dein Gegner hat das Spiel verlassen. Der Server Restartet nun.");
-		contains(run("tick 201"), "Stopping the server");
+		contains(run("quit Bob"), "[Broadcast] [SuperJump] Dein Gegner hat das Spiel verlassen.");
+		String out = run("tick 201");
+		contains(out, "Stopping the server");
+		assertFalse(out.contains("Restartet nun"));
 	}
 }

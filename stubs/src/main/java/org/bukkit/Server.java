@@ -92,8 +92,12 @@ public class Server {
 
 	private void join(String name) {
 		Player player = new Player(name, seen.contains(name), new Location(world, 0, 64, 0));
-		pluginManager.callEvent(new PlayerLoginEvent(player));
-		if (!player.isOnline()) return;
+		PlayerLoginEvent login = new PlayerLoginEvent(player);
+		pluginManager.callEvent(login);
+		if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
+			print(name, "kicked: " + login.getKickMessage());
+			return;
+		}
 		players.put(name, player);
 		seen.add(name);
 		PlayerJoinEvent event = new PlayerJoinEvent(player, "§e" + name + " joined the game");

@@ -21,7 +21,6 @@ public class Player implements CommandSender, OfflinePlayer {
 	private double health = 20;
 	private int foodLevel = 20, level;
 	private Scoreboard scoreboard;
-	private boolean online = true;
 
 	public Player(String name, boolean playedBefore, Location location) {
 		this.name = name; this.playedBefore = playedBefore; this.location = location;
@@ -29,7 +28,6 @@ public class Player implements CommandSender, OfflinePlayer {
 	@Override
 	public String getName() { return name; }
 	public boolean hasPlayedBefore() { return playedBefore; }
-	public boolean isOnline() { return online; }
 	public Location getLocation() { return location.clone(); }
 	public World getWorld() { return location.getWorld(); }
 	public void teleport(Location to) {
@@ -40,10 +38,6 @@ public class Player implements CommandSender, OfflinePlayer {
 	public void sendMessage(String message) { Server.print(name, message); }
 	/** An op has every permission. */
 	public boolean hasPermission(String permission) { return Bukkit.getServer().ops.contains(name); }
-	public void kickPlayer(String message) {
-		online = false;
-		Server.print(name, "kicked: " + message);
-	}
 	public void setHealth(double health) { this.health = health; }
 	public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
 	public void setLevel(int level) { this.level = level; }

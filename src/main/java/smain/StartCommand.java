@@ -15,7 +15,11 @@ public class StartCommand implements CommandExecutor {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Casting assumes a player sender; a console sender throws here.
+		// Only a player can start the game; the console is refused.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(plugin.noperm);
+			return true;
+		}
 		Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("start")){
 			if(p.hasPermission("superjump.youtuber")){

@@ -19,8 +19,11 @@ public class SuperJump_Command implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes a player sender; running the command from the console throws a
-		// ClassCastException here.
+		// Every subcommand needs a player; the console is refused.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(pl.noperm);
+			return true;
+		}
 		Player p = (Player) sender;
 		if(args.length == 1){
 			if(args[0].equalsIgnoreCase("setpos1")){

@@ -29,12 +29,13 @@ private SuperJumpMain plugin;
 			        all.setLevel(plugin.ingamecd);
 			    }
 		        
-		       // With one or no players left the end countdown starts; the task is cancelled in
-		       // the same tick, so this fires only once.
+		       // With one or no players left the end countdown starts; the task is cancelled and
+		       // this tick ends, so this fires only once and the draw below cannot follow.
 		       if(Bukkit.getOnlinePlayers().size() == 1 || Bukkit.getOnlinePlayers().size() == 0) {
 			    	Bukkit.broadcastMessage("§cDein Gegner hat das Spiel verlassen. §6Der Server Restartet nun.");
 			        plugin.endcd.startendcountdown();
 			        Bukkit.getScheduler().cancelTask(plugin.game);
+			        return;
 			    }
 			    
 			    for(Player all : Bukkit.getOnlinePlayers()) {

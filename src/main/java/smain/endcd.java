@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 public class endcd {
 	
 	private SuperJumpMain plugin;
-	int end;
+	int task;
 	
 	public endcd(SuperJumpMain plugin)
 	{
@@ -18,9 +18,7 @@ public class endcd {
 	
 	@SuppressWarnings("deprecation")
 	public void startendcountdown(){
-	// The task id is kept in this.end, but the run loop counts down plugin.end, which is a
-	// different field.
-	this.end = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
+	this.task = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
 	
 	public void run() {
 

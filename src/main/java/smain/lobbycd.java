@@ -19,10 +19,10 @@ public class lobbycd {
 	this.plugin = plugin;
 	}
 	
-	private int task1;
+	private int task;
 	
 	public void startlobbycountdown() {
-		this.task1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
+		this.task = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
 			  public void run() {
 		plugin.lobby--;
 		    for(Player all : Bukkit.getOnlinePlayers()) {
@@ -64,7 +64,7 @@ public class lobbycd {
 			        }
 			        // Cancelled before the protection countdown starts, so the two timers never
 			        // run together.
-			        Bukkit.getScheduler().cancelTask(task1);
+			        Bukkit.getScheduler().cancelTask(task);
 			        plugin.schutzcd.startschutzcountdown();
 			        plugin.status = GameManager.SCHUTZ;
 			        return;

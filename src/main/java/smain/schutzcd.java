@@ -16,11 +16,11 @@ private SuperJumpMain plugin;
 	this.plugin = plugin;
 	}
 
-	int schutz;
+	int task;
 	
 	@SuppressWarnings("deprecation")
 	public void startschutzcountdown(){
-	this.schutz = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
+	this.task = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
 	
 	public void run() {
 
@@ -45,7 +45,7 @@ private SuperJumpMain plugin;
 					// Starts the match clock in the same tick as this task is cancelled, so the
 					// two phases hand over without a gap.
 					plugin.gamecd.startgamecountdown();
-					Bukkit.getScheduler().cancelTask(schutz);
+					Bukkit.getScheduler().cancelTask(task);
 					return;
 				}
 			}

@@ -37,8 +37,7 @@ public class ScoreboardManager {
 		
 		// Each line is "<name> :<falls>" as the entry text; ingame entries score 5 and sit above
 		// ingame2 entries at 4.
-		for(Player winns : SuperJumpMain.ingame){
-			  Player winner = winns;		  
+		for(Player winner : SuperJumpMain.ingame){
 		
 			  File file = new File("plugins/SuperJump/playerstats", winner.getName()+ ".yml");
 			  FileConfiguration cfg2 = YamlConfiguration.loadConfiguration(file);
@@ -56,8 +55,7 @@ public class ScoreboardManager {
 			   }
 		} 
 
-		for(Player winns : SuperJumpMain.ingame2){
-			  Player winner = winns;		  
+		for(Player winner : SuperJumpMain.ingame2){
 		
 			  File file = new File("plugins/SuperJump/playerstats", winner.getName()+ ".yml");
 			  FileConfiguration cfg2 = YamlConfiguration.loadConfiguration(file);

@@ -46,28 +46,24 @@ private SuperJumpMain plugin;
 			    // ones.
 			    if(plugin.ingamecd == 900){
 					for(Player all :  Bukkit.getOnlinePlayers()) {
-					int minutes = 15;
-					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §6" + minutes + " §aMinuten");
+					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §615 §aMinuten");
 
 						}
 				}
 				
 			    if(plugin.ingamecd == 600){
 					for(Player all :  Bukkit.getOnlinePlayers()) {
-					int minutes = 10;
-					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §6" + minutes + " §aMinuten");
+					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §610 §aMinuten");
 						}
 				}
 			    if(plugin.ingamecd == 300){
 					for(Player all :  Bukkit.getOnlinePlayers()) {
-					int minutes = 5;
-					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §6" + minutes + " §aMinuten");
+					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §65 §aMinuten");
 						}
 				}
 			    if(plugin.ingamecd == 60){
 					for(Player all :  Bukkit.getOnlinePlayers()) {
-					int minutes = 1;
-					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §6" + minutes + " §aMinuten");
+					all.sendMessage(plugin.prefix + "§aDas Spiel endet in §61 §aMinuten");
 						}
 				}
 			    

@@ -56,11 +56,10 @@ public class BewegunsL implements Listener{
 	    	// everyone has left; otherwise the win is announced. Either way one end countdown starts.
 	    	if(plugin.players.size() == 0){
 	    		Bukkit.broadcastMessage(plugin.prefix + "§3Das Spiel ist §6Unentschieden §3ausgegangen.");
-	    		plugin.endcd.startendcountdown();
 	    	}else{
 	    		Bukkit.broadcastMessage(plugin.prefix + "§e" + p.getName() + " §3hat das Spiel gewonnen.");
-	    		plugin.endcd.startendcountdown();
 	    	}
+	    	plugin.endcd.startendcountdown();
 	    	// Every online player, winner included, goes to the lobby spawn; the winner is
 	    	// teleported twice.
 	    	for(Player all : Bukkit.getOnlinePlayers()){
